@@ -48,9 +48,9 @@ public class AccountTest {
 
 	@Test
 	public void agreementPageLoadsItsUrlAndClosesOnBack() {
-		String privacy = "http://m.gameportal.example/privacy/privacy_agreement.html?gameCode=g7";
+		String privacy = "https://m.gameportal.example/privacy/privacy_agreement.html?gameCode=g7";
 		assertEquals(privacy, loadedUrl(open("privacy_agreement_link")));
-		assertEquals("http://m.gameportal.example/privacy/user_privacy.html?gameCode=g7", loadedUrl(open("user_agreement_link")));
+		assertEquals("https://m.gameportal.example/privacy/user_privacy.html?gameCode=g7", loadedUrl(open("user_agreement_link")));
 		JoloWebPageActivity page = open("other");
 		assertEquals(privacy, loadedUrl(page));
 		ViewGroup title = page.findViewById(ResourceUtil.getIdResIDByName(page, "title_ll"));

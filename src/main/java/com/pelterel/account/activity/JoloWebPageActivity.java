@@ -38,15 +38,15 @@ public class JoloWebPageActivity extends JLSDKRootActivity{
 			defaultURL ="";
 			if("privacy_agreement_link".equals(privacyLinkType))
 			{
-				defaultURL = "http://m.gameportal.example/privacy/privacy_agreement.html?gameCode="+gameCode;
+				defaultURL = "https://m.gameportal.example/privacy/privacy_agreement.html?gameCode="+gameCode;
 			}
 			else if("user_agreement_link".equals(privacyLinkType))
 			{
-				defaultURL = "http://m.gameportal.example/privacy/user_privacy.html?gameCode="+gameCode;
+				defaultURL = "https://m.gameportal.example/privacy/user_privacy.html?gameCode="+gameCode;
 			}
 			else
 			{
-				defaultURL = "http://m.gameportal.example/privacy/privacy_agreement.html?gameCode="+gameCode;
+				defaultURL = "https://m.gameportal.example/privacy/privacy_agreement.html?gameCode="+gameCode;
 			}
 			
 		}

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.quicksdk.BaseCallBack;
 import com.quicksdk.Extend;
 import com.quicksdk.apiadapter.IExtendAdapter;
+import com.quicksdk.entity.UserInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,10 +83,10 @@ public class ExtendAdapter implements IExtendAdapter {
 		boolean adult = adultChannel;
 		int age = ageChannel;
 		
+		UserInfo userInfo = UserAdapter.getInstance().getUserInfo(activity);
 		try {
-			// getUserInfo is null until a login succeeds, so this throws when called before login
-			// or after logout.
-			extentData.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
+			// getUserInfo is null until a login succeeds and again after logout; then the uid is empty.
+			extentData.put("uid", userInfo == null ? "" : userInfo.getUID());
 			extentData.put("age", age);
 			extentData.put("realName",adult);
 			extentData.put("resumeGame", true);
@@ -97,6 +98,9 @@ public class ExtendAdapter implements IExtendAdapter {
 		
 		if (callBack != null) {
 			callBack.onSuccess(extentData);
+		}
+		if (userInfo == null) {
+			return;
 		}
 		UserAdapter.getInstance().getUserInfo(activity).setRealName((adult?"1":"0"));
 		// The age is stored as "18" at 18 or over and "0" otherwise, so -1 from an unverified

@@ -156,7 +156,7 @@ public class ChannelAdapterTest {
 	}
 
 	@Test
-	public void logoutClearsTheUser() {
+	public void logoutClearsTheUser() throws Exception {
 		login(1);
 		UserAdapter.getInstance().logout(activity);
 		assertNull(UserAdapter.getInstance().getUserInfo(activity));
@@ -164,6 +164,7 @@ public class ChannelAdapterTest {
 		ActivityAdapter.getInstance().onActivityResult(activity, 109, Activity.RESULT_OK, null);
 		assertNull(UserAdapter.getInstance().getUserInfo(activity));
 		assertEquals(Arrays.asList("login u1", "logout", "login u1", "logout"), events);
+		assertEquals("", realNameInfo().getString("uid"));
 	}
 
 	@Test

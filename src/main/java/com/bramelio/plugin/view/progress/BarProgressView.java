@@ -41,7 +41,7 @@ final class BarProgressView extends View implements ProgressIndicator {
         progressRect = new RectF(
                 padding,
                 padding,
-                (getWidth() - padding) * mProgress / maxProgress,
+                padding + (getWidth() - 2 * padding) * mProgress / maxProgress,
                 getHeight() - padding
         );
         cornerRadius = DisplayUtil.dpToPx(10f, getContext());
@@ -85,12 +85,12 @@ final class BarProgressView extends View implements ProgressIndicator {
     @Override
     public void setProgress(int mProgress) {
         this.mProgress = mProgress;
-        // Right edge = (width - padding) * progress / max in float. For example, width 300,
-        // padding 15 and progress 50 of 100 give 142.5.
+        // Right edge = padding + (width - 2 * padding) * progress / max in float. For example,
+        // width 300, padding 15 and progress 50 of 100 give 150.
         progressRect.set(
                 padding,
                 padding,
-                (getWidth() - padding) * (this.mProgress) / maxProgress,
+                padding + (getWidth() - 2 * padding) * (this.mProgress) / maxProgress,
                 getHeight() - padding
         );
         invalidate();

@@ -41,7 +41,7 @@ public class ProgressViewsTest {
 
 	@Test
 	public void barFillsItsShare() {
-		// 100 x 20 with 5 of padding: half fills up to x = 47.5.
+		// 100 x 20 with 5 of padding: half fills up to x = 50.
 		Bitmap bar = draw(new BarProgressView(RuntimeEnvironment.getApplication()), 100, 50);
 		assertEquals(Color.WHITE, bar.getPixel(30, 10));
 		assertEquals(0, bar.getPixel(70, 10));
