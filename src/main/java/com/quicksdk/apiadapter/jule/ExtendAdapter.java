@@ -102,11 +102,11 @@ public class ExtendAdapter implements IExtendAdapter {
 		if (userInfo == null) {
 			return;
 		}
-		UserAdapter.getInstance().getUserInfo(activity).setRealName((adult?"1":"0"));
+		userInfo.setRealName((adult?"1":"0"));
 		// The age is stored as "18" at 18 or over and "0" otherwise, so -1 from an unverified
 		// account becomes "0".
-		UserAdapter.getInstance().getUserInfo(activity).setAge((age >= 18?"18":"0"));
-		Extend.getInstance().callPlugin(activity, 10086, UserAdapter.getInstance().getUserInfo(activity));
+		userInfo.setAge((age >= 18?"18":"0"));
+		Extend.getInstance().callPlugin(activity, 10086, userInfo);
 	}
 
 	/**
