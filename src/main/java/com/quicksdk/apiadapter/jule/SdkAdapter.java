@@ -26,12 +26,11 @@ public class SdkAdapter implements ISdkAdapter {
 	}
 
 	@Override
-	public void init(Activity arg0) {
+	public void init(final Activity activity) {
 		// This catch only covers scheduling; an exception inside the runnable runs later on the UI
 		// thread and does not reach it.
 		try {
 			Log.d(logTag, "init");
-			final Activity activity = arg0;
 			activity.runOnUiThread(new Runnable() {
 				
 				@Override
