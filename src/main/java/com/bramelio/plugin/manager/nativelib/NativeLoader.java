@@ -9,8 +9,8 @@ public final class NativeLoader {
     private NativeLoader() {
     }
 
-    NativeLoader(byte unused) {
-        this();
+    private static final class SingletonHolder {
+        static final NativeLoader INSTANCE = new NativeLoader();
     }
 
     public static NativeLoader getInstance() {

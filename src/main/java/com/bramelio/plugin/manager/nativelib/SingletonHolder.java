@@ -1,5 +1,0 @@
-package com.bramelio.plugin.manager.nativelib;
-
-final class SingletonHolder {
-    static final NativeLoader INSTANCE = new NativeLoader((byte) 0);
-}
