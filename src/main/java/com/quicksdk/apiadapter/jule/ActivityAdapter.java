@@ -75,7 +75,7 @@ public class ActivityAdapter implements IActivityAdapter {
 				int type = data.getIntExtra("realname_type", 3);
 				String birthday = data.getStringExtra("user_information_birth");
 				// The age is computed now but only kept when the account is verified.
-				int age = ExtendAdapter.getInstance().getAgeFromBirthTime1(birthday);
+				int age = ExtendAdapter.getInstance().getAgeFromBirthTime(birthday);
 				// The token joins both signatures with "&", e.g. "s1&g1"; a missing extra shows up
 				// as "null".
 				UserAdapter.getInstance().getUserInfo(activity).setToken(data.getStringExtra("signature_string")+

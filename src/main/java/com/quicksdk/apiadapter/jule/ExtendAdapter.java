@@ -112,7 +112,7 @@ public class ExtendAdapter implements IExtendAdapter {
 	/**
 	 * Expects a yyyyMMdd string such as "20000115"; on null or unparsable input it returns 0.
 	 */
-	public int getAgeFromBirthTime1(String birth_time) {  
+	public int getAgeFromBirthTime(String birth_time) {  
 		
 		int birth = 0;
 		int now = 0;  

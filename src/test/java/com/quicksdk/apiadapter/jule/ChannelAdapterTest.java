@@ -137,9 +137,9 @@ public class ChannelAdapterTest {
 	@Test
 	public void ageCountsCompletedYearsFromToday() {
 		ExtendAdapter extend = ExtendAdapter.getInstance();
-		assertEquals(18, extend.getAgeFromBirthTime1(birthdayYearsAgo(18, 0)));
-		assertEquals(17, extend.getAgeFromBirthTime1(birthdayYearsAgo(18, 1)));
-		assertEquals(0, extend.getAgeFromBirthTime1(null));
+		assertEquals(18, extend.getAgeFromBirthTime(birthdayYearsAgo(18, 0)));
+		assertEquals(17, extend.getAgeFromBirthTime(birthdayYearsAgo(18, 1)));
+		assertEquals(0, extend.getAgeFromBirthTime(null));
 	}
 
 	@Test
