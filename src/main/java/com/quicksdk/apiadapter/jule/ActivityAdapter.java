@@ -124,10 +124,10 @@ public class ActivityAdapter implements IActivityAdapter {
 		case 109:
 			if(resultCode == Activity.RESULT_OK) {
 				UserAdapter.getInstance().logoutSuccessed();
-				// The exist flag is set only by exit(); it tells a logout started by exit apart
+				// The exiting flag is set only by exit(); it tells a logout started by exit apart
 				// from one the player chose.
-				if(SdkAdapter.getInstance().isExist()) {
-					SdkAdapter.getInstance().setIsExist(false);
+				if(SdkAdapter.getInstance().isExiting()) {
+					SdkAdapter.getInstance().setExiting(false);
 					SdkAdapter.getInstance().exitSuccessed();
 				}
 			}

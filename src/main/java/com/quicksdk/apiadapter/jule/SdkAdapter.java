@@ -11,7 +11,7 @@ import com.quicksdk.utility.AppConfig;
 public class SdkAdapter implements ISdkAdapter {
 
 	private final String logTag = "channel.jule";
-	private boolean exist = false;
+	private boolean exiting = false;
 
 	private static class AdapterHolder {
 
@@ -76,7 +76,7 @@ public class SdkAdapter implements ISdkAdapter {
 			 exitSuccessed();
 		} else {
 			 // 已登录时先注销，注销回调中完成退出
-			 exist = true;
+			 exiting = true;
 			 JoloSDK.logout(activity);
 		}
 	}
@@ -96,12 +96,12 @@ public class SdkAdapter implements ISdkAdapter {
 		return true;
 	}
 
-	public boolean isExist() {
-		return exist;
+	public boolean isExiting() {
+		return exiting;
 	}
 
-	public void setIsExist(boolean isExist) {
-		this.exist = isExist;
+	public void setExiting(boolean exiting) {
+		this.exiting = exiting;
 	}
 	
 }
