@@ -77,11 +77,10 @@ public class JoloHostUtils {
 	public static void updateMainHost(String reqUrl)
 	{
 		Log.e("jolo_updateHost", "reqUrl="+reqUrl);
-		String defaultUrl = reqUrl;
 		String domain = "";
 		try {
-			URL url = new URL(defaultUrl);
-			if(JoloHostUtils.isHttps(defaultUrl))
+			URL url = new URL(reqUrl);
+			if(JoloHostUtils.isHttps(reqUrl))
 			{
 				// Only the scheme and host are kept, dropping port and path, so list entries must
 				// be in exactly this form to match.
