@@ -51,11 +51,11 @@ final class ArcProgressView extends View implements ProgressIndicator {
 
         // Sweep in degrees, e.g. progress 25 of max 100 gives 25 * 360 / 100 = 90. The float cast
         // keeps fractional degrees.
-        final float indicatorToMaxRatio = (float) mProgress * 360 / maxProgress;
+        final float sweepProgress = (float) mProgress * 360 / maxProgress;
         // progress arc
-        canvas.drawArc(arcBounds, 270, indicatorToMaxRatio, false, progressPaint);
+        canvas.drawArc(arcBounds, 270, sweepProgress, false, progressPaint);
         // track arc
-        canvas.drawArc(arcBounds, 270 + indicatorToMaxRatio, 360 - indicatorToMaxRatio, false, trackPaint);
+        canvas.drawArc(arcBounds, 270 + sweepProgress, 360 - sweepProgress, false, trackPaint);
     }
 
     @Override
